@@ -127,7 +127,7 @@ public class ModpackCoreClient implements ClientModInitializer {
         
         JsonConfig config = new JsonConfig("amodpackcore", defaults, false);
         config.extractload();
-        endstyle = config.getEX("ending_style");
+        endstyle = config.getEX("titles.ending_style");
 
         LOGGER.info(config.INSTANCE);
         // Must be assigned before Defaults.from below, which reads the static config.
