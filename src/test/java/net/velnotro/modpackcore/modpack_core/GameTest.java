@@ -22,6 +22,7 @@ class GameTest {
           "bottom_left": {"text": "Say", "color": "808080", "action": "chat", "data": "hello"},
           "bottom_right": {"text": "Copy", "color": "808080", "action": "copy", "data": "copied"}}}
         """;
+    static final String MENU = "screen: class_433\ntext 2 2 #FF808080 \"Site\"\ntext 300 2 #FF808080 \"Cmd\"\ntext 2 230 #FF808080 \"Say\"\ntext 294 230 #FF808080 \"Copy\"\n";
 
     String run(String config, String options, String... commands) throws Exception {
         Files.createDirectories(dir.resolve("config"));
@@ -42,22 +43,18 @@ class GameTest {
         String out = run(null, null);
         String written = Files.readString(dir.resolve("config/amodpackcore.json"));
         for (String group : new String[] {"title_screen", "titles", "modpack_version_checker", "pause_menu", "simple"}) assertTrue(written.contains("\"" + group + "\""), group);
-        assertTrue(out.contains("[INFO] [Modpack Core] {"), out);
+        assertTrue(out.contains("[INFO] [Modpack Core] {") && out.contains("window title: Minecraft 1.21.1*\n"), out);
         out = run("""
             {"simple": {"modpack_name": "Pack"}, "titles": {"window_title": "{simple.modpack_name} for {mcversion}"},
              "pause_menu": {"top_left": {"text": "{simple.modpack_name} {mcversion}"}}}""", null, "join", "esc");
-        assertTrue(out.contains("window title: Pack for 1.21.1\n"), out);
+        assertTrue(out.contains("window title: Pack for 1.21.1\nscreen: class_442\nwindow title: Pack for 1.21.1 - Singleplayer\n"), out);
         assertTrue(out.contains("text 2 2 #FF808080 \"Pack 1.21.1\"\n"), out);
     }
 
     @Test
     void windowtitle() throws Exception {
-        assertTrue(run(null, null).contains("window title: Minecraft 1.21.1*\n"));
-        String out = run("{\"titles\": {\"window_title\": \"My Pack {mcversion}\", \"ending_style\": \"{titles.window_title} - {ending}\"}}", null, "join");
-        assertTrue(out.contains("window title: My Pack 1.21.1\nscreen: class_442"), out);
-        assertTrue(out.contains("window title: My Pack 1.21.1 - Singleplayer\nscreen: none"), out);
-        out = run("{\"titles\": {\"window_title\": \"My Pack {mcversion}\", \"ending_style\": \"{ending} | {titles.window_title}\"}}", null, "join");
-        assertTrue(out.contains("window title: Singleplayer | My Pack 1.21.1\n"), out);
+        String out = run("{\"titles\": {\"window_title\": \"My Pack {mcversion}\", \"ending_style\": \"{ending} | {titles.window_title}\"}}", null, "join");
+        assertTrue(out.contains("window title: My Pack 1.21.1\nscreen: class_442\nwindow title: Singleplayer | My Pack 1.21.1\n"), out);
     }
 
     @Test
@@ -77,9 +74,9 @@ class GameTest {
     void openurl() throws Exception {
         String out = run(PAUSE.formatted("https://example.com/a"), null, "join", "esc", "click 3 3", "click 60 110", "click 3 3", "click 200 110");
         assertTrue(out.contains("screen: class_407\nbutton 55 100 100 20 \"Yes\""), out);
-        assertTrue(out.contains("browser: https://example.com/a\nscreen: class_433\n"), out);
+        assertTrue(out.contains("browser: https://example.com/a\n" + MENU), out);
         assertEquals(1, out.split("browser:").length - 1, out);
-        assertTrue(out.endsWith("screen: class_433\n" + "text 2 2 #FF808080 \"Site\"\ntext 300 2 #FF808080 \"Cmd\"\ntext 2 230 #FF808080 \"Say\"\ntext 294 230 #FF808080 \"Copy\"\n"), out);
+        assertTrue(out.endsWith(MENU), out);
         out = run(PAUSE.formatted("https://example.com/a b"), null, "join", "esc", "click 3 3");
         assertTrue(out.contains("[ERROR] [Modpack Core] Can't open url for https://example.com/a b"), out);
         assertFalse(out.contains("screen: class_407"), out);
@@ -95,14 +92,14 @@ class GameTest {
         assertTrue(out.contains("text 25 40 #00FFFFFF \"The modpack is attempting to run the command:\"\ntext 49 60 #00FF0000 \"MAKE SURE THE COMMAND IS SAFE TO RUN!\" bold\ncommand sent: say hi\nscreen: class_433\n"), out);
         assertTrue(out.contains("\"The modpack is attempting to type in chat:\"\ntext 37 60 #00FF0000 \"MAKE SURE THE CHAT MESSAGE IS OK TO SEND!\" bold\nchat sent: hello\nscreen: class_433\n"), out);
         assertEquals(2, out.split(" sent: ").length - 1, out);
-        assertTrue(out.endsWith("screen: class_433\n" + "text 2 2 #FF808080 \"Site\"\ntext 300 2 #FF808080 \"Cmd\"\ntext 2 230 #FF808080 \"Say\"\ntext 294 230 #FF808080 \"Copy\"\n"), out);
+        assertTrue(out.endsWith(MENU), out);
     }
 
     @Test
     void copy() throws Exception {
         String out = run(PAUSE.formatted("https://example.com"), null, "join", "esc", "click 300 232");
         assertTrue(out.contains("clipboard: copied\ntoast: \"Text copied to clipboard!\" \"copied\" for 2000 ms\n"), out);
-        assertTrue(out.contains("text 178 18 #FFFFFFFF \"copied\"\nscreen: class_433\ntext 2 2 #FF808080 \"Site\""), out);
+        assertTrue(out.contains("text 178 18 #FFFFFFFF \"copied\"\nscreen: class_433\n"), out);
     }
 
     @Test
@@ -125,7 +122,7 @@ class GameTest {
             {"simple": {"modpack_name": "Pack", "next_version": "{mcversion}-1.1"},
              "modpack_version_checker": {"run_check": true, "url_to_check": "%s", "text_to_look_for": "{simple.modpack_name} {simple.next_version}",
                "download_website": "https://example.com/dl", "new_version_msg": "A new version of {simple.modpack_name} is available!"}}""";
-        String out = run(check.formatted(dir.resolve("page.html").toUri()), null, "click 100 140", "quit");
+        String out = run(check.formatted(dir.resolve("page.html").toUri()), null, "click 100 140");
         assertTrue(out.contains("screen: NewVersionScreen\nbutton 60 135 200 20 \"OK\"\nbutton 60 160 200 20 \"Open Link\"\ntext 55 100 #FFFFFFFF \"A new version of Pack is available!\"\ntext 115 120 #FFFFFFFF \"Pack 1.21.1-1.1\"\n"), out);
         assertTrue(out.endsWith("screen: class_442\n"), out);
         out = run(check.formatted(dir.resolve("page.html").toUri()), null, "click 100 165", "click 60 110");
