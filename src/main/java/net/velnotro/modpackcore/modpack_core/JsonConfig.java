@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Logger;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
@@ -41,7 +42,7 @@ public class JsonConfig {
         
  
         if (doAutoSave) {
-            // Both hooks call save(), which writes only after set or setEX has run.
+            // Both hooks call save(), which writes only after set, setEX or reset has run.
             ServerLifecycleEvents.SERVER_STOPPED.register((server) -> this.save());    
             ClientLifecycleEvents.CLIENT_STOPPING.register((x) -> this.save());    
         }
@@ -101,7 +102,7 @@ public class JsonConfig {
             try {
                 // Read and written with the platform default charset on both sides.
                 var json = new String(Files.readAllBytes(CONFIG_PATH));
-                INSTANCE = GSON.fromJson(json, Map.class);
+                INSTANCE = Objects.requireNonNull(GSON.fromJson(json, Map.class));
             }catch (Exception e) {
                 Logger.getLogger("Config").info("Config \""+CONFIG_PATH.getFileName()+"\" failed to load! Regenerating and attempting to reload...");
                 // Rewrites the file with the defaults and reads it again.
@@ -124,7 +125,7 @@ public class JsonConfig {
         if (Files.exists(CONFIG_PATH)) {
             try {
                 var json = new String(Files.readAllBytes(CONFIG_PATH)); 
-                return GSON.fromJson(json, classe);
+                return Objects.requireNonNull(GSON.fromJson(json, classe));
             }catch (Exception e) {
                 Logger.getLogger("Config").info("Config \""+CONFIG_PATH.getFileName()+"\" failed to load! Regenerating and attempting to reload...");
                 saveInfo(DEFAULTS);
@@ -136,7 +137,7 @@ public class JsonConfig {
         }
     }
     /**
-     * Writes INSTANCE only, and only after set or setEX.
+     * Writes INSTANCE only, and only after set, setEX or reset.
      */
     public void save() {
         if (changed) {
@@ -154,8 +155,8 @@ public class JsonConfig {
         }
     }
     public void reset() {
-        // INSTANCE becomes the DEFAULTS map itself, so later set() calls change DEFAULTS too.
-        INSTANCE = DEFAULTS;
+        INSTANCE = new HashMap<>(DEFAULTS);
+        changed = true;
         save();
     }
 }

@@ -49,10 +49,14 @@ class JsonConfigTest {
         config.reset();
         assertEquals("{group.a}", config.<String>get("name"));
         assertEquals("{group.a}", config.loadToObject(null, Settings.class).name);
-        Files.writeString(file, "not json {");
-        config.load();
-        assertEquals("x", ((Map<?, ?>) config.INSTANCE.get("group")).get("a"));
-        assertTrue(Files.readString(file).contains("\"a\": \"x\""));
+        for (String bad : new String[] {"not json {", " "}) {
+            Files.writeString(file, bad);
+            assertEquals("{group.a}", config.loadToObject(null, Settings.class).name);
+            Files.writeString(file, bad);
+            config.load();
+            assertEquals("x", ((Map<?, ?>) config.INSTANCE.get("group")).get("a"));
+            assertTrue(Files.readString(file).contains("\"a\": \"x\""));
+        }
     }
 
     @Test
