@@ -36,17 +36,17 @@ public class NewVersionScreen extends class_442 {
 				// Does nothing when this option reports false.
 				if (!mc.field_1690.method_42429().method_41753()) return;
 				try {
-					URI uRI = class_156.method_60931(ModpackCoreClient.downloadwebsite);
+					URI uri = class_156.method_60931(ModpackCoreClient.downloadwebsite);
 					if (mc.field_1690.method_42431().method_41753()) mc.method_1507(new class_407((confirmed) -> {
-						if (confirmed) class_156.method_668().method_673(uRI);
+						if (confirmed) class_156.method_668().method_673(uri);
 						// Whatever the answer, goes on to a fresh class_442(false), the same
 						// target as OK.
 						mc.method_1507(new class_442(false));
 					}, ModpackCoreClient.downloadwebsite, false));
-					else class_156.method_668().method_673(uRI);
-				}catch (URISyntaxException uRISyntaxException) {
+					else class_156.method_668().method_673(uri);
+				}catch (URISyntaxException e) {
 					// A malformed downloadwebsite is only logged.
-					ModpackCoreClient.LOGGER.error("Can't open url for {}", ModpackCoreClient.downloadwebsite, uRISyntaxException);
+					ModpackCoreClient.LOGGER.error("Can't open url for {}", ModpackCoreClient.downloadwebsite, e);
 				}
 			})
 			.method_46434(this.field_22789 / 2 - 100, this.field_22790 / 2 + 40, 200, 20)
