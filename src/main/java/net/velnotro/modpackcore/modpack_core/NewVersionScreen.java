@@ -16,8 +16,8 @@ import net.minecraft.class_442;
 public class NewVersionScreen extends class_442 {
 	public class_4185 okbutton;
 	public class_4185 linkbutton;
-	public MyTextWidget text1;
-	public MyTextWidget text2;
+	public MyTextWidget messagetext;
+	public MyTextWidget versiontext;
     public NewVersionScreen() {
         super(true);
     }
@@ -54,13 +54,13 @@ public class NewVersionScreen extends class_442 {
         // Centred horizontally: on a 400-wide screen with a 100-wide message, x is 200 - 50 = 150.
         // This line sits 20 above centre, the version line at centre, and the buttons at +15 and
         // +40.
-        text1 = new MyTextWidget(field_22789 / 2 - field_22793.method_1727(ModpackCoreClient.newversionmsg)/2, field_22790 / 2 - 20, field_22787.field_1755, new ModpackCoreClient.InfoComponent(ModpackCoreClient.newversionmsg), null);
-        text2 = new MyTextWidget(field_22789 / 2 - field_22793.method_1727(ModpackCoreClient.newmodpackversion)/2,field_22790 / 2 , field_22787.field_1755, new ModpackCoreClient.InfoComponent(ModpackCoreClient.newmodpackversion), null);
+        messagetext = new MyTextWidget(field_22789 / 2 - field_22793.method_1727(ModpackCoreClient.newversionmsg)/2, field_22790 / 2 - 20, field_22787.field_1755, new ModpackCoreClient.InfoComponent(ModpackCoreClient.newversionmsg), null);
+        versiontext = new MyTextWidget(field_22789 / 2 - field_22793.method_1727(ModpackCoreClient.newmodpackversion)/2,field_22790 / 2 , field_22787.field_1755, new ModpackCoreClient.InfoComponent(ModpackCoreClient.newmodpackversion), null);
 		this.method_37063(this.okbutton);
 		this.method_37063(this.linkbutton);
         // Both text widgets have a null action, so clicks do nothing.
-        this.method_37063(this.text1);
-        this.method_37063(this.text2);
+        this.method_37063(this.messagetext);
+        this.method_37063(this.versiontext);
 
 	}
 
