@@ -33,8 +33,8 @@ public class ConfirmChatScreen extends class_410 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.titleb, this.field_22789 / 2, this.method_44660(), 16777215);
-        // Drawn at a fixed y of 60 in 16711680 (0xFF0000), while titleb uses 16777215 (0xFFFFFF).
-        context.method_27534(this.field_22793, this.securemsg, this.field_22789 / 2, 60, 16711680);
+        context.method_27534(this.field_22793, this.titleb, this.field_22789 / 2, this.method_44660(), 0xFFFFFF);
+        // Drawn at a fixed y of 60.
+        context.method_27534(this.field_22793, this.securemsg, this.field_22789 / 2, 60, 0xFF0000);
     }
 }

@@ -165,7 +165,7 @@ public class ModpackCoreClient implements ClientModInitializer {
      */
     public static String process(String input, Map<String, Object> m) {
         for (Map.Entry<String, Object> set : m.entrySet()) {
-            if ((input.contains("{"+set.getKey()+"}"))) {
+            if (input.contains("{"+set.getKey()+"}")) {
                 input = input.replace("{"+set.getKey()+"}", set.getValue().toString());
             }
         }
